@@ -1,0 +1,117 @@
+package com.weldevio.rss.service.impl;
+
+import com.weldevio.rss.builder.impl.sy.DateFrecuence;
+import com.weldevio.rss.feed.RSS;
+import com.weldevio.rss.feed.RSSExtension;
+import com.weldevio.rss.feed.extension.sy.ChannelSy;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.List;
+
+public class SpringRSSReaderService {
+
+	public void actualizarRSS() {
+		List<URLRss> urlRsses = findAll();
+		for (URLRss urlRss : urlRsses) {
+			if (urlRss.necesitaActualizar()) {
+				
+			}
+		}
+	}
+	
+	/**
+	 * Feeds that declare the syndication namespace use sy:updateFrequency and sy:updateBase. Other
+	 * feeds are scheduled from now, by ttl or by one hour.
+	 */
+	protected Date calcularDateAActualizar(URLRss actual, RSS rss) {
+		if (rss.hasNamespace("http://purl.org/rss/1.0/modules/syndication/")) {
+			// Assumes any RSS declaring this namespace is an RSSExtension; otherwise the cast
+			// throws ClassCastException.
+			RSSExtension extension = (RSSExtension)rss;
+			ChannelSy channelSy = extension.getChannelSy();
+			// Uppercased so lower-case feed values can match the enum constant names.
+			String frequency = channelSy.getUpdateFrequency() != null ? channelSy.getUpdateFrequency().toUpperCase() : "";
+			DateFrecuence dateFrecuence = DateFrecuence.valueOf(frequency);
+			Date date = channelSy.getUpdateBaseAsDate();
+			// A missing updateBase falls back to the current time.
+			date = (date != null ? date : new Date());
+			int updatePeriod = channelSy.getUpdatePeriodAsInteger();
+			dateFrecuence.getDate(date, updatePeriod);
+			return new Date();
+		} else {
+			Calendar calendar = GregorianCalendar.getInstance();
+			calendar.setTime(new Date());
+			if (rss.getChannel().hasTtl()) {
+				// ttl is in minutes, e.g. ttl 30 read at 10:00 gives 10:30.
+				calendar.add(Calendar.MINUTE, rss.getChannel().getTtlAsInteger());
+				return calendar.getTime();
+			} else {
+				// Without ttl the next update is one hour ahead, e.g. 10:00 gives 11:00.
+				calendar.add(Calendar.HOUR_OF_DAY, 1);
+				return calendar.getTime();
+			}
+		}
+	}
+	
+	protected List<URLRss> findAll() {
+		return new ArrayList<URLRss>();
+	}
+	
+	/**
+	 * Holds the per-feed state: name, URL, last and next update times, and stored XML.
+	 */
+	class URLRss {
+		private String nombre;
+		private String url;
+		private Date ultimaActualizacion;
+		private Date aActualizar;
+		private String xml;
+		public String getNombre() {
+			return nombre;
+		}
+		
+		public boolean necesitaActualizar(Date fecha) {
+			return getaActualizar().after(fecha);
+		}
+		
+		/**
+		 * Compares against the current time.
+		 */
+		public boolean necesitaActualizar() {
+			return necesitaActualizar(new Date());
+		}
+		
+		public void setNombre(String nombre) {
+			this.nombre = nombre;
+		}
+		public String getUrl() {
+			return url;
+		}
+		public void setUrl(String url) {
+			this.url = url;
+		}
+		public Date getUltimaActualizacion() {
+			return ultimaActualizacion;
+		}
+		public void setUltimaActualizacion(Date ultimaActualizacion) {
+			this.ultimaActualizacion = ultimaActualizacion;
+		}
+		public Date getaActualizar() {
+			return aActualizar;
+		}
+		public void setaActualizar(Date aActualizar) {
+			this.aActualizar = aActualizar;
+		}
+		public String getXml() {
+			return xml;
+		}
+		public void setXml(String xml) {
+			this.xml = xml;
+		}
+		
+	}
+	
+}
