@@ -63,22 +63,22 @@ public class RSSConverter implements Converter {
 
         hasMoreChildren = xmlReader.hasMoreChildren();
         // Each remaining sibling is entered and processed. When a level has no more children, the
-        // reader climbs one level and currentNodeList goes back to its parent, so the loop
-        // continues with the parent's next sibling.
-        while (hasMoreChildren) {
-            reader.moveDown();
-            this.path += "\\" + reader.getNodeName();
-            currentNodeList = processElement(reader, currentNodeList);
-            hasMoreChildren = xmlReader.hasMoreChildren();
-
-            if (!hasMoreChildren) {
+        // reader climbs a level and currentNodeList goes back to its parent, again and again until
+        // a level with more children is found. The reader never climbs from the rss element (the
+        // list whose parent is the root), where XStream expects it at the end.
+        while (hasMoreChildren || (currentNodeList.hasParent() && currentNodeList.getParent() != this.rss.getRssRoot())) {
+            if (hasMoreChildren) {
+                reader.moveDown();
+                this.path += "\\" + reader.getNodeName();
+                currentNodeList = processElement(reader, currentNodeList);
+            } else {
                 // replaceAll takes a regex. "\\\\" in source is the regex for one literal
                 // backslash, and the node name is read as a regex too.
                 this.path = this.path.replaceAll("\\\\" + reader.getNodeName(), "");
                 reader.moveUp();
-                hasMoreChildren = xmlReader.hasMoreChildren();
                 currentNodeList = currentNodeList.getParent();
             }
+            hasMoreChildren = xmlReader.hasMoreChildren();
         }
 
         return this.rss;

@@ -137,6 +137,24 @@ public class RSSReaderTest {
 		assertNull(((RSSExtension) new RSSStringReader(feed("<title>T</title>")).readRSS()).getChannelSy());
 	}
 
+	@Test
+	public void readsEveryElementAfterNestedListsClose() {
+		Channel channel = new RSSStringReader(feed("<title>N</title><item><title>a</title>"
+				+ "<guid permaLink=\"true\"><value>x</value></guid></item><item><title>b</title></item>"
+				+ "<link>http://l/</link>")).<RSS>readRSS().getChannel();
+		assertEquals(2, channel.getItems().size());
+		assertEquals("x", channel.getItems().get(0).getGuid().getValue());
+		assertTrue(channel.getItems().get(0).getGuid().isPermaLink());
+		assertEquals("b", channel.getItems().get(1).getTitle());
+		assertEquals("http://l/", channel.getLink());
+
+		channel = new RSSStringReader(feed("<image><url>u</url></image><title>F</title><item><title>a</title></item>"))
+				.<RSS>readRSS().getChannel();
+		assertEquals("F", channel.getTitle());
+		assertEquals("u", channel.getImage().getUrl());
+		assertEquals("a", channel.getItems().get(0).getTitle());
+	}
+
 	private static String feed(String channel) {
 		return "<rss version=\"2.0\"><channel>" + channel + "</channel></rss>";
 	}
