@@ -52,7 +52,7 @@ public enum JSONTypes {
 
 		@Override
 		protected <T> String getValueString(T bean) {
-			return bean.toString();
+			return bean != null ? bean.toString(): "null";
 		}
 	},
 	TYPE_STRING("STRING") {

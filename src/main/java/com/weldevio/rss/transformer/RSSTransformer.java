@@ -30,9 +30,11 @@ public abstract class RSSTransformer {
 	protected abstract void buildRSSProperties(RSS rss);
 	
 	/**
-	 * Order matters: properties must be built before they are serialized.
+	 * Order matters: properties must be built before they are serialized. Each call starts from
+	 * an empty list, so the output holds this feed's properties only.
 	 */
 	public String transformRSS(RSS rss) {
+		setProperties(new ArrayList<JSONProperty>());
 		buildRSSProperties(rss);
 		String result = buildJSONString();
 		return result;
