@@ -1,25 +1,66 @@
 package com.weldevio.rss.service.impl;
 
 import com.weldevio.rss.builder.impl.sy.DateFrecuence;
+import com.weldevio.rss.exception.RSSReaderException;
 import com.weldevio.rss.feed.RSS;
 import com.weldevio.rss.feed.RSSExtension;
 import com.weldevio.rss.feed.extension.sy.ChannelSy;
+import com.weldevio.rss.reader.RSSReader;
+import com.weldevio.rss.reader.impl.RSSStringReader;
+import com.weldevio.rss.service.RSSReaderService;
 
+import java.io.IOException;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 
-public class SpringRSSReaderService {
+import org.apache.commons.io.IOUtils;
+
+public class SpringRSSReaderService implements RSSReaderService {
+
+	private List<URLRss> urlRsses = new ArrayList<URLRss>();
+
+	/**
+	 * Registers a feed by name, due for update at once.
+	 */
+	public void agregarRSS(String nombre, String url) {
+		URLRss urlRss = new URLRss();
+		urlRss.setNombre(nombre);
+		urlRss.setUrl(url);
+		urlRss.setaActualizar(new Date());
+		findAll().add(urlRss);
+	}
 
 	public void actualizarRSS() {
 		List<URLRss> urlRsses = findAll();
 		for (URLRss urlRss : urlRsses) {
 			if (urlRss.necesitaActualizar()) {
-				
+				try {
+					String xml = IOUtils.toString(new URL(urlRss.getUrl()), RSSReader.UTF_8_ENCODING);
+					RSS rss = new RSSStringReader(xml).readRSS();
+					urlRss.setXml(xml);
+					urlRss.setUltimaActualizacion(new Date());
+					urlRss.setaActualizar(calcularDateAActualizar(urlRss, rss));
+				} catch (IOException e) {
+					throw new RSSReaderException("IO error on reading rss [" + urlRss.getUrl() + "].", e);
+				}
 			}
 		}
+	}
+
+	/**
+	 * Answer the feed text last read for the name, or null when there is none.
+	 */
+	public String getFeedFor(String rssName) {
+		for (URLRss urlRss : findAll()) {
+			if (urlRss.getNombre().equals(rssName)) {
+				return urlRss.getXml();
+			}
+		}
+		return null;
 	}
 	
 	/**
@@ -32,15 +73,18 @@ public class SpringRSSReaderService {
 			// throws ClassCastException.
 			RSSExtension extension = (RSSExtension)rss;
 			ChannelSy channelSy = extension.getChannelSy();
-			// Uppercased so lower-case feed values can match the enum constant names.
-			String frequency = channelSy.getUpdateFrequency() != null ? channelSy.getUpdateFrequency().toUpperCase() : "";
-			DateFrecuence dateFrecuence = DateFrecuence.valueOf(frequency);
+			// The constant whose value (hourly, daily, ...) is the feed's frequency, in any case.
+			DateFrecuence dateFrecuence = null;
+			for (DateFrecuence candidate : DateFrecuence.values()) {
+				if (candidate.getValue().equalsIgnoreCase(channelSy.getUpdateFrequency())) {
+					dateFrecuence = candidate;
+				}
+			}
 			Date date = channelSy.getUpdateBaseAsDate();
 			// A missing updateBase falls back to the current time.
 			date = (date != null ? date : new Date());
 			int updatePeriod = channelSy.getUpdatePeriodAsInteger();
-			dateFrecuence.getDate(date, updatePeriod);
-			return new Date();
+			return dateFrecuence.getDate(date, updatePeriod);
 		} else {
 			Calendar calendar = GregorianCalendar.getInstance();
 			calendar.setTime(new Date());
@@ -57,7 +101,7 @@ public class SpringRSSReaderService {
 	}
 	
 	protected List<URLRss> findAll() {
-		return new ArrayList<URLRss>();
+		return urlRsses;
 	}
 	
 	/**
@@ -74,7 +118,7 @@ public class SpringRSSReaderService {
 		}
 		
 		public boolean necesitaActualizar(Date fecha) {
-			return getaActualizar().after(fecha);
+			return !getaActualizar().after(fecha);
 		}
 		
 		/**
