@@ -53,14 +53,18 @@ public class JSONPropertyArrayItem extends JSONProperty {
 			builder.append("{");
 			for (JSONProperty jsonProperty : properties) {
 				// Members are separated by a comma and newline, and the last one is followed by a
-				// newline before the closing brace.
-				builder.append(jsonProperty.toJSON());
-				if((properties.indexOf(jsonProperty) + 1) < properties.size()) {
-					builder.append(",");
+				// newline before the closing brace. A member that renders as nothing, such as an
+				// empty array, is skipped along with its separator.
+				String memberJSON = jsonProperty.toJSON();
+				if(memberJSON.isEmpty()) {
+					continue;
 				}
-				builder.append("\n");
+				if(builder.length() > 1) {
+					builder.append(",\n");
+				}
+				builder.append(memberJSON);
 			}
-			builder.append("}");
+			builder.append("\n}");
 		}
 		return builder.toString();
 	}

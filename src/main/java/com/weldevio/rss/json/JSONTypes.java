@@ -70,7 +70,13 @@ public enum JSONTypes {
 			// For example a"b\c ends up as "a\"b\\c".
 			value = value.replaceAll(Pattern.quote("\""), "\\\\\"");
 			value = value.replaceAll(Pattern.quote("/"), "\\/");
-			return "\"" + value + "\"";
+			// Control characters (below 0x20, such as newline and tab) are written as 4-digit
+			// unicode escapes.
+			StringBuilder escaped = new StringBuilder();
+			for (char c : value.toCharArray()) {
+				escaped.append(c < 0x20 ? String.format("\\u%04x", (int) c) : String.valueOf(c));
+			}
+			return "\"" + escaped + "\"";
 		}
 	};
 

@@ -162,10 +162,11 @@ public abstract class RSSReader {
 	 * @return String
 	 */
 	protected String cleanXMLHeader(InputStream inputStream) {
-		try {
+		// The stream is closed once read, whether the read succeeds or fails.
+		try (InputStream rssInputStream = inputStream) {
 			// The bytes are decoded twice: first as UTF-8 only to read the declared encoding, then
 			// with that encoding for the content.
-			byte[] rssContentBytes = IOUtils.toByteArray(inputStream);
+			byte[] rssContentBytes = IOUtils.toByteArray(rssInputStream);
 			XMLLoader xmlLoader = new XMLLoader(new String(rssContentBytes, UTF_8_ENCODING));
 			return xmlLoader.load(rssContentBytes);
 		} catch (IOException e) {

@@ -45,13 +45,19 @@ public abstract class RSSTransformer {
 		StringBuilder builder = new StringBuilder();
 		// With no properties the output is just the braces with blank lines between them.
 		builder.append("\n{\n");
+		int start = builder.length();
 		for (JSONProperty jsonProperty : properties) {
-			builder.append(jsonProperty.toJSON());
-			// The separator goes only between entries, never after the last. For example, three
-			// properties give two commas.
-			if (properties.indexOf(jsonProperty)+1 < properties.size()) {
+			String propertyJSON = jsonProperty.toJSON();
+			// The separator goes only between written entries, never after the last. For example,
+			// three properties give two commas; an entry that renders as nothing (an empty array)
+			// is skipped.
+			if (propertyJSON.isEmpty()) {
+				continue;
+			}
+			if (builder.length() > start) {
 				builder.append(",\n");
 			}
+			builder.append(propertyJSON);
 		}
 		builder.append("\n}\n");
 		return builder.toString();
@@ -182,10 +188,12 @@ public abstract class RSSTransformer {
 	
 	protected void createChannelTextInputAttributes(Channel channel) {
 		if (channel.hasTextInput()) {
-			createStringProperty("title", channel.getTextInput().getTitle());
-			createStringProperty("name", channel.getTextInput().getName());
-			createStringProperty("description",	channel.getTextInput().getDescription());
-			createStringProperty("link", channel.getTextInput().getLink());
+			// Like the image keys, these carry a "textInput" prefix to keep them apart from the
+			// channel's own title, description and link.
+			createStringProperty("textInputTitle", channel.getTextInput().getTitle());
+			createStringProperty("textInputName", channel.getTextInput().getName());
+			createStringProperty("textInputDescription",	channel.getTextInput().getDescription());
+			createStringProperty("textInputLink", channel.getTextInput().getLink());
 		}
 	}
 	

@@ -199,7 +199,7 @@ public class NodeList extends NodeAttributes {
   }
 
   /**
-   * Unlike getNodes, this looks only at direct children.
+   * Unlike getNodes, this looks only at direct children, and keeps only the text nodes.
    */
   public List<NodeString> getNodesString(String nodeName) {
 
@@ -209,7 +209,7 @@ public class NodeList extends NodeAttributes {
 
     while (nodeIterator.hasNext()) {
       Node n = nodeIterator.next();
-      if (!n.hasElements()) {
+      if (n instanceof NodeString) {
         NodeString nl = (NodeString) n;
         if (n.hasName(nodeName) && !nodes.contains(n)) {
           nodes.add(nl);

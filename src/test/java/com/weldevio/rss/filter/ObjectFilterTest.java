@@ -43,7 +43,7 @@ public class ObjectFilterTest {
 		assertFalse(new TextFilter<String>("ABC", false).filterObject("abc"));
 		assertFalse(new TextFilter<String>("ab").filterObject("abc"));
 		assertTrue(new ContainsTextFilter<String>("bc").filterObject("abcd"));
-		assertFalse(new ContainsTextFilter<String>("BC").filterObject("abcd"));
+		assertTrue(new ContainsTextFilter<String>("BC").filterObject("abcd"));
 		assertFalse(new TextFilter<String>(null).filterObject("abc"));
 		assertFalse(new ContainsTextFilter<String>(null).filterObject("abc"));
 	}

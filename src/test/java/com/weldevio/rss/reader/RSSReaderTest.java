@@ -19,7 +19,10 @@ import com.weldevio.rss.reader.impl.RSSFileReader;
 import com.weldevio.rss.reader.impl.RSSStringReader;
 import com.weldevio.rss.reader.impl.RSSURLReader;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -81,6 +84,24 @@ public class RSSReaderTest {
 	}
 
 	@Test
+	public void closesTheStreamItReads() {
+		final boolean[] closed = {false};
+		RSSReader reader = new RSSReader() {
+			@Override
+			protected InputStream getRSSInputStream() {
+				return new ByteArrayInputStream(feed("<title>C</title>").getBytes(StandardCharsets.UTF_8)) {
+					@Override
+					public void close() {
+						closed[0] = true;
+					}
+				};
+			}
+		};
+		assertEquals("C", reader.<RSS>readRSS().getChannel().getTitle());
+		assertTrue(closed[0]);
+	}
+
+	@Test
 	public void readsAURLAndRefusesAMalformedOne() throws Exception {
 		HttpServer server = TestFeeds.serve(Collections.singletonMap("/feed.xml", TestFeeds.read("full.xml")));
 		try {
@@ -126,7 +147,7 @@ public class RSSReaderTest {
 	@Test
 	public void keepsNamespacesAndReadsSyndicationUnderAnyPrefix() {
 		RSS rss = new RSSStringReader("<rss version=\"2.0\" xmlns:syn=\"" + SY + "\"><channel><title>T</title>"
-				+ "<syn:updateFrequency>daily</syn:updateFrequency><syn:updatePeriod>2</syn:updatePeriod>"
+				+ "<syn:updatePeriod>daily</syn:updatePeriod><syn:updateFrequency>2</syn:updateFrequency>"
 				+ "<syn:updateBase>2000-01-01T12:00+00:00</syn:updateBase></channel></rss>").readRSS();
 		assertTrue(rss.hasNamespace(SY));
 		assertFalse(rss.hasNamespace("http://purl.org/dc/elements/1.1/"));

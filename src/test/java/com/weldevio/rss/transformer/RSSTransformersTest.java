@@ -1,5 +1,6 @@
 package com.weldevio.rss.transformer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.weldevio.rss.TestFeeds;
 import com.weldevio.rss.exception.RSSTransformerException;
 import com.weldevio.rss.feed.RSS;
+import com.weldevio.rss.json.JSONPropertyArrayItem;
 import com.weldevio.rss.json.builder.JSONObjectBuilder;
 import com.weldevio.rss.reader.impl.RSSStringReader;
 
@@ -20,18 +22,20 @@ public class RSSTransformersTest {
 	@Test
 	public void eachTransformerWritesItsOwnParts() {
 		String json = transform(full, "full_rss_transformer");
-		assertHas(json, "\"title\":\"Weldevio News\"", "\"ttl\":\"45\"", "\"name\":\"q\"", "\"imageWidth\":88",
+		assertHas(json, "\"title\":\"Weldevio News\"", "\"ttl\":\"45\"", "\"textInputName\":\"q\"", "\"imageWidth\":88",
 				"\"port\":80", "\"protocol\":\"xml-rpc\"", "\"skipDays\":[", "\"\":\"Sunday\"", "\"skipHours\":[",
-				"\"items\":[", "\"categories\":[", "\"domain\":\"http://cat.example/\"", "\"title\":\"Second\"");
+				"\"items\":[", "\"categories\":[", "\"domain\":\"http://cat.example/\"", "\"title\":\"Second\"",
+				"\"textInputTitle\":\"Search\"", "\"description\":\"Daily news\"", "\"link\":\"http://news.example/\"");
+		assertHasNot(json, "\"title\":\"Search\"", "\"description\":\"Search the news\"");
 
 		json = transform(full, "Normal_RSS_Transformer");
 		assertHas(json, "\"imageUrl\":\"http://news.example/logo.png\"", "\"skipDays\":[", "\"skipHours\":[",
 				"\"title\":\"First\"");
-		assertHasNot(json, "\"port\"", "\"name\":\"q\"");
+		assertHasNot(json, "\"port\"", "textInput");
 
 		json = transform(full, "BASIC_RSS_TRANSFORMER");
 		assertHas(json, "\"description\":\"Daily news\"", "\"title\":\"First\"", "\"value\":\"tech\"");
-		assertHasNot(json, "\"imageUrl\"", "\"port\"", "\"name\":\"q\"", "skipDays", "skipHours");
+		assertHasNot(json, "\"imageUrl\"", "\"port\"", "textInput", "skipDays", "skipHours");
 	}
 
 	@Test(expected = RSSTransformerException.class)
@@ -51,6 +55,20 @@ public class RSSTransformersTest {
 	public void writesNullForAnImageWithoutSize() {
 		String json = transform(feed("<title>T</title><image><url>u</url></image>"), "FULL_RSS_TRANSFORMER");
 		assertHas(json, "\"imageHeight\":null", "\"imageWidth\":null");
+	}
+
+	@Test
+	public void writesValidJSONForEmptyArraysAndControlCharacters() {
+		RSS rss = feed("<title>T</title><skipHours><x>1</x></skipHours>");
+		rss.getChannel().setDescription("line\none\ttab");
+		String json = transform(rss, "NORMAL_RSS_TRANSFORMER");
+		assertHas(json, "\"description\":\"line\\u000aone\\u0009tab\"");
+		assertFalse(json, json.matches("(?s).*,\\s*[}\\]].*"));
+
+		JSONPropertyArrayItem item = new JSONPropertyArrayItem();
+		item.createStringProperty("a", "1");
+		item.createArrayProperty("empty");
+		assertEquals("{\t\"a\":\"1\"\n}", item.toJSON());
 	}
 
 	@Test

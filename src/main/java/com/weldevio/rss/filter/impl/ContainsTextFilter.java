@@ -12,6 +12,9 @@ public class ContainsTextFilter<T> extends TextFilter<T> {
         if(getText() == null){
             return false;
         }
+        if (isIgnoreCase()) {
+            return toFilter.toString().toLowerCase().contains(getText().toLowerCase());
+        }
         return toFilter.toString().contains(super.getText());
     }
 

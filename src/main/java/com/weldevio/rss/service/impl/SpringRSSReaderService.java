@@ -64,8 +64,8 @@ public class SpringRSSReaderService implements RSSReaderService {
 	}
 	
 	/**
-	 * Feeds that declare the syndication namespace use sy:updateFrequency and sy:updateBase. Other
-	 * feeds are scheduled from now, by ttl or by one hour.
+	 * Feeds that declare the syndication namespace use sy:updatePeriod, sy:updateFrequency and
+	 * sy:updateBase. Other feeds are scheduled from now, by ttl or by one hour.
 	 */
 	protected Date calcularDateAActualizar(URLRss actual, RSS rss) {
 		if (rss.hasNamespace("http://purl.org/rss/1.0/modules/syndication/")) {

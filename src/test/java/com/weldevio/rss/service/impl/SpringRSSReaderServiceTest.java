@@ -19,7 +19,7 @@ public class SpringRSSReaderServiceTest {
 
 	private static final String TTL = "<rss version=\"2.0\"><channel><title>T</title><ttl>30</ttl></channel></rss>";
 	private static final String SY = "<rss version=\"2.0\" xmlns:sy=\"http://purl.org/rss/1.0/modules/syndication/\">"
-			+ "<channel><title>S</title><sy:updateFrequency>daily</sy:updateFrequency><sy:updatePeriod>2</sy:updatePeriod>"
+			+ "<channel><title>S</title><sy:updatePeriod>daily</sy:updatePeriod><sy:updateFrequency>2</sy:updateFrequency>"
 			+ "<sy:updateBase>2026-01-01T10:00:00Z</sy:updateBase></channel></rss>";
 	private static final String PLAIN = "<rss version=\"2.0\"><channel><title>P</title></channel></rss>";
 

@@ -29,12 +29,14 @@ public class ChannelSyBuilder extends ObjectBuilder<ChannelSy> {
 
         final String prefix = this.prefix;
         ChannelSy channelSy = new ChannelSy() {
+            // sy:updateFrequency holds the number of updates and sy:updatePeriod the word (hourly,
+            // daily, ...), which ChannelSy names the other way round.
             public String getUpdatePeriod() {
-                return channelNodeList.getNodeStringValue(prefix + ":updatePeriod");
+                return channelNodeList.getNodeStringValue(prefix + ":updateFrequency");
             }
 
             public String getUpdateFrequency() {
-                return channelNodeList.getNodeStringValue(prefix + ":updateFrequency");
+                return channelNodeList.getNodeStringValue(prefix + ":updatePeriod");
             }
 
             public String getUpdateBase() {
@@ -46,7 +48,7 @@ public class ChannelSyBuilder extends ObjectBuilder<ChannelSy> {
                 return DateUtility.getDateFromW3CDTF(this.getUpdateBase());
             }
 
-            // A missing or blank updatePeriod gives null. Any other text that is not an integer
+            // A missing or blank update period (sy:updateFrequency) gives null. Any other text that is not an integer
             // makes Integer.valueOf throw NumberFormatException.
             public Integer getUpdatePeriodAsInteger() {
                 return (this.getUpdatePeriod() != null && this.getUpdatePeriod().trim().length() > 0) ? Integer

@@ -9,6 +9,8 @@ import com.weldevio.rss.feed.extension.feedburner.ItemFeedBurner;
 import com.weldevio.rss.reader.impl.RSSStringReader;
 import com.weldevio.rss.xml.NodeList;
 
+import java.util.Collections;
+
 import org.junit.Test;
 
 public class FeedBurnerBuildersTest {
@@ -32,6 +34,16 @@ public class FeedBurnerBuildersTest {
 		assertNull(feedBurner.getFeedFlare(2));
 		assertNull(feedBurner.getFeedFlare(-1));
 		assertNull(new ChannelFeedBurnerBuilder("feedburner").buildBean(channel).getBrowserFriendly());
+	}
+
+	@Test
+	public void readsAHandBuiltChannelHoldingAnAttributeOnlyElement() {
+		NodeList built = new NodeList("channel", "channel", null);
+		built.addNodeAttributes("fb:info", Collections.singletonMap("uri", "weldevio"));
+		built.addNodeString("fb:browserFriendly", "Subscribe");
+		ChannelFeedBurner feedBurner = new ChannelFeedBurnerBuilder("fb").buildBean(built);
+		assertEquals("Subscribe", feedBurner.getBrowserFriendly());
+		assertEquals("weldevio", feedBurner.getInfo().getUri());
 	}
 
 	@Test
