@@ -48,8 +48,8 @@ public class ChannelSyBuilder extends ObjectBuilder<ChannelSy> {
                 return DateUtility.getDateFromW3CDTF(this.getUpdateBase());
             }
 
-            // A missing or blank update period (sy:updateFrequency) gives null. Any other text that is not an integer
-            // makes Integer.valueOf throw NumberFormatException.
+            // A missing or blank update period (sy:updateFrequency) gives null. Any other text that
+            // is not an integer makes Integer.valueOf throw NumberFormatException.
             public Integer getUpdatePeriodAsInteger() {
                 return (this.getUpdatePeriod() != null && this.getUpdatePeriod().trim().length() > 0) ? Integer
                         .valueOf(this.getUpdatePeriod())
