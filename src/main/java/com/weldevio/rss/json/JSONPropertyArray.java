@@ -30,9 +30,9 @@ public class JSONPropertyArray extends JSONProperty {
 	 * changes show up in toJSON.
 	 */
 	public JSONPropertyArrayItem createArrayPropertyItem() {
-		JSONPropertyArrayItem propertyArray = new JSONPropertyArrayItem();
-		getValue().add(propertyArray);
-		return propertyArray;
+		JSONPropertyArrayItem propertyArrayItem = new JSONPropertyArrayItem();
+		getValue().add(propertyArrayItem);
+		return propertyArrayItem;
 	}
 
 	@Override

@@ -72,7 +72,7 @@ public abstract class RSSReader {
 			InputStream rssInputStream = getRSSInputStream();
 
 			/* Cleaning xml header */
-			String rssCleanedInputStream = cleanXMLHeader(rssInputStream);
+			String rssContent = cleanXMLHeader(rssInputStream);
 
 			/* Restricting the types that may be built from the feed */
 			configureTypePermissions(getxStream());
@@ -81,7 +81,7 @@ public abstract class RSSReader {
 			configureRSS(getxStream());
 
 			/* Convert xml on rss object wrapper */
-			RSSWrapper rssWrapper = (RSSWrapper) getxStream().fromXML(rssCleanedInputStream);
+			RSSWrapper rssWrapper = (RSSWrapper) getxStream().fromXML(rssContent);
 			rssWrapper.printRssRoot();
 
 			/* Build the rss object from the nodes read from xml */
@@ -90,7 +90,7 @@ public abstract class RSSReader {
 				ObjectBuilder<RSS> rssObjectBuilder = getRSSBuilder();
 				RSS rss = rssObjectBuilder.buildBean(rssNodeList);
 				//Build namespaces to rss object
-				addNamespaces(rss, rssCleanedInputStream);
+				addNamespaces(rss, rssContent);
 				//Returning rss object
 				return (T) rss;
 			}

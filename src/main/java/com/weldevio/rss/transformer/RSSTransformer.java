@@ -143,10 +143,10 @@ public abstract class RSSTransformer {
 	
 	protected void createChannelSkipHoursAttributes(Channel channel) {
 		if (channel.hasSkipHours()) {
-			JSONPropertyArray jsonSkipDaysProperty = createArrayProperty("skipHours");
+			JSONPropertyArray jsonSkipHoursProperty = createArrayProperty("skipHours");
 			List<String> skipHoursList = channel.getSkipHours().getSkipHours();
 			for (String skipHour : skipHoursList) {
-				JSONPropertyArrayItem skipHourItem = jsonSkipDaysProperty.createArrayPropertyItem();
+				JSONPropertyArrayItem skipHourItem = jsonSkipHoursProperty.createArrayPropertyItem();
 				// Each skip entry is written with an empty property name.
 				skipHourItem.createStringProperty("", skipHour);
 			}

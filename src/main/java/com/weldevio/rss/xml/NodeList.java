@@ -210,9 +210,9 @@ public class NodeList extends NodeAttributes {
     while (nodeIterator.hasNext()) {
       Node n = nodeIterator.next();
       if (n instanceof NodeString) {
-        NodeString nl = (NodeString) n;
+        NodeString ns = (NodeString) n;
         if (n.hasName(nodeName) && !nodes.contains(n)) {
-          nodes.add(nl);
+          nodes.add(ns);
         }
       }
     }

@@ -18,10 +18,10 @@ public class SkipDaysBuilder extends ObjectBuilder<SkipDays> {
     public SkipDays buildObject(Node node) {
         NodeList nl = (NodeList) node;
         SkipDays s = new SkipDays();
-        List<NodeString> skipHoursList = nl.getNodesString("day");
-        Iterator<NodeString> skipHoursListIterator = skipHoursList.iterator();
-        while (skipHoursListIterator.hasNext()) {
-            NodeString ns = skipHoursListIterator.next();
+        List<NodeString> skipDaysList = nl.getNodesString("day");
+        Iterator<NodeString> skipDaysListIterator = skipDaysList.iterator();
+        while (skipDaysListIterator.hasNext()) {
+            NodeString ns = skipDaysListIterator.next();
             // Day values are added as they are, with no check of the day name and no removal of
             // duplicates.
             s.addSkipDay(ns.getValue());
