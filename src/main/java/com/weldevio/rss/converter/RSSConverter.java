@@ -41,7 +41,6 @@ public class RSSConverter implements Converter {
 
     public void marshal(Object value, HierarchicalStreamWriter writer,
             MarshallingContext context) {
-        RSSWrapper rssWrapper = (RSSWrapper) value;
     }
 
     public Object unmarshal(HierarchicalStreamReader reader,
@@ -102,7 +101,7 @@ public class RSSConverter implements Converter {
             this.path += "\\" + reader.getNodeName();
             return processElement(reader, newNodeList);
         } else {
-            newNodeList = ((NodeList) currentNodeList).addNodeString(xmlReader
+            ((NodeList) currentNodeList).addNodeString(xmlReader
                     .getNodeName(), xmlReader.getNodeValue(), xmlReader
                     .getAttributes());
             this.path = this.path.replaceAll("\\\\" + reader.getNodeName(), "");

@@ -36,8 +36,7 @@ public abstract class RSSTransformer {
 	public String transformRSS(RSS rss) {
 		setProperties(new ArrayList<JSONProperty>());
 		buildRSSProperties(rss);
-		String result = buildJSONString();
-		return result;
+		return buildJSONString();
 	}
 
 	protected String buildJSONString() {

@@ -58,8 +58,7 @@ public class RSSTransformers {
 	
 	public String transformRSS(RSS rss, String transformerName) {
 		RSSTransformer rssTransformer = getRssTransformer(transformerName);
-		String jsonRss = rssTransformer.transformRSS(rss);
-		return jsonRss;
+		return rssTransformer.transformRSS(rss);
 	}
 
 	protected RSSTransformer getRssTransformer(String name) {

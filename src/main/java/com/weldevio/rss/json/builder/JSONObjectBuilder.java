@@ -9,7 +9,6 @@ public class JSONObjectBuilder {
 	 * Each call returns a new JSONFeed instance.
 	 */
 	public JSONFeed builderJSON(RSS rss) {
-		JSONFeed jsonFeed = new JSONFeed();
-		return jsonFeed;
+		return new JSONFeed();
 	}
 }

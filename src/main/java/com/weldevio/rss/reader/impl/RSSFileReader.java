@@ -34,8 +34,7 @@ public class RSSFileReader extends RSSReader {
 	protected InputStream getRSSInputStream() {
 		try {
 			File file = new File(getFileName());
-			InputStream rssInputStream = new FileInputStream(file);
-			return rssInputStream;
+			return new FileInputStream(file);
 		} catch (FileNotFoundException e) {
 			// Rethrows unchecked, naming the file and keeping the original cause.
 			throw new RSSFileNotFoundException("RSS file [" + getFileName() + "] not found [" + e.getMessage() + "]", e);

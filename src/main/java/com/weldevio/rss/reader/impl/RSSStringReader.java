@@ -48,8 +48,7 @@ public class RSSStringReader extends RSSReader {
 	@Override
 	protected InputStream getRSSInputStream() {
 		try {
-			InputStream rssInputStream = IOUtils.toInputStream(getRss(), getEncoding());
-			return rssInputStream;
+			return IOUtils.toInputStream(getRss(), getEncoding());
 		} catch (IOException e) {
 			// Encoding failures are rethrown unchecked, with the cause kept.
 			throw new RuntimeException("IO error on rss stream.", e);

@@ -36,8 +36,7 @@ public class RSSURLReader extends RSSReader {
 	@Override
 	protected InputStream getRSSInputStream() {
 		try {
-			InputStream rssInputStream = getFeedURL().openStream();
-			return rssInputStream;
+			return getFeedURL().openStream();
 		} catch (IOException e) {
 			throw new RuntimeException("IO error on rss stream.", e);
 		}

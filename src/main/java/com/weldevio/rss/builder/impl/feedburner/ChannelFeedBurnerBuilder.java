@@ -37,7 +37,7 @@ public class ChannelFeedBurnerBuilder extends ObjectBuilder<ChannelFeedBurner> {
 
         // Copied into a final local so the anonymous class can capture it.
         final String prefix = this.prefix;
-        ChannelFeedBurner channelFeedBurner = new ChannelFeedBurner() {
+        return new ChannelFeedBurner() {
             public String getBrowserFriendly() {
                 return channelNodeList.getNodeStringValue(prefix + ":browserFriendly");
             }
@@ -96,8 +96,6 @@ public class ChannelFeedBurnerBuilder extends ObjectBuilder<ChannelFeedBurner> {
                 }
             }
         };
-
-        return channelFeedBurner;
     }
 
 }

@@ -22,7 +22,7 @@ public class FeedFlareBuilder extends ObjectBuilder<FeedFlare> {
     public FeedFlare buildObject(Node node) {
         final NodeString nodeString = (NodeString) node;
 
-        FeedFlare feedFlare = new FeedFlare() {
+        return new FeedFlare() {
             public String getHRef() {
                 return nodeString.getAttributeValue("href");
             }
@@ -35,7 +35,5 @@ public class FeedFlareBuilder extends ObjectBuilder<FeedFlare> {
                 return nodeString.getValue();
             }
         };
-
-        return feedFlare;
     }
 }

@@ -22,12 +22,11 @@ public class InfoBuilder extends ObjectBuilder<Info> {
     public Info buildObject(Node node) {
         final NodeAttributes infoAttributes = (NodeAttributes) node;
 
-        Info info = new Info() {
+        return new Info() {
             public String getUri() {
                 return infoAttributes.getAttributeValue("uri");
             }
         };
-        return info;
     }
 
 }

@@ -33,7 +33,7 @@ public class ItemFeedBurnerBuilder extends ObjectBuilder<ItemFeedBurner> {
         final NodeList itemNodeList = (NodeList) node;
 
         final String prefix = this.prefix;
-        ItemFeedBurner itemFeedBurner = new ItemFeedBurner() {
+        return new ItemFeedBurner() {
 
             public String getAwareness() {
                 return itemNodeList.getNodeStringValue(prefix + ":awareness");
@@ -48,8 +48,6 @@ public class ItemFeedBurnerBuilder extends ObjectBuilder<ItemFeedBurner> {
             }
 
         };
-
-        return itemFeedBurner;
     }
 
 }

@@ -28,7 +28,7 @@ public class ChannelSyBuilder extends ObjectBuilder<ChannelSy> {
         final NodeList channelNodeList = (NodeList) node;
 
         final String prefix = this.prefix;
-        ChannelSy channelSy = new ChannelSy() {
+        return new ChannelSy() {
             // sy:updateFrequency holds the number of updates and sy:updatePeriod the word (hourly,
             // daily, ...), which ChannelSy names the other way round.
             public String getUpdatePeriod() {
@@ -56,8 +56,6 @@ public class ChannelSyBuilder extends ObjectBuilder<ChannelSy> {
                         : null;
             }
         };
-
-        return channelSy;
     }
 
 }
