@@ -10,7 +10,7 @@ import com.weldevio.rss.xml.NodeList;
  */
 public class RSSExtension extends RSS {
 
-	private static final String SY_NAMESPACE = "http://purl.org/rss/1.0/modules/syndication/";
+	public static final String SY_NAMESPACE = "http://purl.org/rss/1.0/modules/syndication/";
 
 	private NodeList rssNodeList;
 

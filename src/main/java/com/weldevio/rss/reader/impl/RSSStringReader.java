@@ -22,7 +22,7 @@ public class RSSStringReader extends RSSReader {
 	 * Uses UTF-8 when no encoding is given.
 	 */
 	public RSSStringReader(String rss) {
-		this(rss, "UTF-8");
+		this(rss, UTF_8_ENCODING);
 	}
 
 	public String getEncoding() {

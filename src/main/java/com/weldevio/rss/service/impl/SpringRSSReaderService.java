@@ -68,7 +68,7 @@ public class SpringRSSReaderService implements RSSReaderService {
 	 * sy:updateBase. Other feeds are scheduled from now, by ttl or by one hour.
 	 */
 	protected Date calcularDateAActualizar(URLRss actual, RSS rss) {
-		if (rss.hasNamespace("http://purl.org/rss/1.0/modules/syndication/")) {
+		if (rss.hasNamespace(RSSExtension.SY_NAMESPACE)) {
 			// Assumes any RSS declaring this namespace is an RSSExtension; otherwise the cast
 			// throws ClassCastException.
 			RSSExtension extension = (RSSExtension)rss;
